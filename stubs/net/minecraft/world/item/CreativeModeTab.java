@@ -1,0 +1,9 @@
+// Stand-in of Minecraft 1.20.1.
+package net.minecraft.world.item;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class CreativeModeTab {
+    public final List<Item> items = new ArrayList<>();
+}

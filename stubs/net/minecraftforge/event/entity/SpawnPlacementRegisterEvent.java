@@ -1,0 +1,18 @@
+// Stand-in of Forge.
+package net.minecraftforge.event.entity;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.SpawnPlacements;
+import net.minecraft.world.level.levelgen.Heightmap;
+import net.minecraftforge.eventbus.api.Event;
+
+public class SpawnPlacementRegisterEvent extends Event {
+    public <T extends Entity> void register(EntityType<T> type, SpawnPlacements.Type placementType,
+                                            Heightmap.Types heightmap, SpawnPlacements.SpawnPredicate<T> predicate,
+                                            Operation operation) {
+        SpawnPlacements.DATA.put(type, new SpawnPlacements.Data(placementType, heightmap, predicate));
+    }
+
+    public enum Operation { REPLACE }
+}
