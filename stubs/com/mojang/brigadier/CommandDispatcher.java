@@ -13,9 +13,13 @@ public class CommandDispatcher<S> {
         LiteralArgumentBuilder<S> node = root;
         for (String word : input.trim().split(" +")) {
             node = node == null ? null : node.children.get(word);
-            if (node != null && !node.requirement.test(source)) { node = null; }
+            if (node != null && !node.requirement.test(source)) {
+                node = null;
+            }
         }
-        if (node == null || node.command == null) { throw new CommandSyntaxException("Unknown or incomplete command"); }
+        if (node == null || node.command == null) {
+            throw new CommandSyntaxException("Unknown or incomplete command");
+        }
         return node.command.run(new CommandContext<>(source));
     }
 }

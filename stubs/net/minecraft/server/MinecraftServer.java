@@ -37,7 +37,9 @@ public class MinecraftServer {
 
     public MinecraftServer(int oceanX) throws IOException, URISyntaxException {
         overworld = new ServerLevel(this, oceanX, biomes.get(0), biomes.get(1));
-        for (String modId : ModLoader.MOD_IDS) { applyBiomeModifiers(modId); }
+        for (String modId : ModLoader.MOD_IDS) {
+            applyBiomeModifiers(modId);
+        }
         MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(dispatcher));
     }
 

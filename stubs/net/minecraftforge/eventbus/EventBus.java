@@ -42,7 +42,9 @@ public class EventBus implements IEventBus {
     @Override
     public boolean post(Event event) {
         for (Map.Entry<Class<?>, Consumer<Object>> listener : List.copyOf(listeners)) {
-            if (listener.getKey().isInstance(event)) { listener.getValue().accept(event); }
+            if (listener.getKey().isInstance(event)) {
+                listener.getValue().accept(event);
+            }
         }
         return false;
     }

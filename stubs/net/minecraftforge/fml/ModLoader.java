@@ -26,7 +26,9 @@ public final class ModLoader {
 
     public static synchronized void load(Class<?> modClass) throws IOException, ReflectiveOperationException {
         String modId = modClass.getAnnotation(Mod.class).value();
-        if (MOD_IDS.contains(modId)) { return; }
+        if (MOD_IDS.contains(modId)) {
+            return;
+        }
         try (InputStream toml = modClass.getClassLoader().getResourceAsStream("META-INF/mods.toml")) {
             if (toml == null || !Pattern.compile("modId\\s*=\\s*\"" + modId + "\"")
                     .matcher(new String(toml.readAllBytes(), StandardCharsets.UTF_8)).find()) {

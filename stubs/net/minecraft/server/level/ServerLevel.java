@@ -40,7 +40,9 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
                     }
                 }
             }
-            if (best != null) { return new Pair<>(best, m_204166_(best)); }
+            if (best != null) {
+                return new Pair<>(best, m_204166_(best));
+            }
         }
         return null;
     }

@@ -1,9 +1,7 @@
 // Stand-in of Minecraft 1.20.1.
 package net.minecraft.world.damagesource;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.world.entity.Entity;
 
-public record DamageSource(String msgId, @Nullable Entity entity) {
+public record DamageSource(String msgId, Entity entity) {
 }

@@ -83,7 +83,9 @@ public abstract class Entity {
             z = m_20189_();
         }
         boolean blocked = level.solid(BlockPos.containing(x, y, z));
-        if (blocked) { y = Math.floor(y) + 1.0; }
+        if (blocked) {
+            y = Math.floor(y) + 1.0;
+        }
         onGround = blocked && amount.f_82480_ < 0.0;
         position = new Vec3(x, y, z);
     }

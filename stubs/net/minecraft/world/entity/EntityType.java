@@ -1,8 +1,6 @@
 // Stand-in of Minecraft 1.20.1.
 package net.minecraft.world.entity;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -26,7 +24,7 @@ public class EntityType<T extends Entity> {
     }
 
     public static <T extends Entity> EntityType<T> vanilla(String id, EntityFactory<T> factory, MobCategory category,
-                                                           float width, float height, @Nullable AttributeSupplier attributes) {
+                                                           float width, float height, AttributeSupplier attributes) {
         EntityType<T> type = new EntityType<>(factory, category, width, height);
         type.attributes = attributes;
         ForgeRegistries.ENTITY_TYPES.register(ResourceLocation.parse(id), type);
@@ -34,10 +32,7 @@ public class EntityType<T extends Entity> {
     }
 
     public MobCategory m_20674_() { return category; }
-    @Nullable
     public T m_20615_(Level level) { return factory.create(this, level); }
-
-    @Nullable
     public T m_262496_(ServerLevel level, BlockPos pos, MobSpawnType reason) {
         T entity = m_20615_(level);
         if (entity != null) {

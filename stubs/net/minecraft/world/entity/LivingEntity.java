@@ -40,7 +40,9 @@ public abstract class LivingEntity extends Entity {
 
     @Override
     public boolean m_6469_(DamageSource source, float amount) {
-        if (m_9236_().f_46443_ || !m_6084_()) { return false; }
+        if (m_9236_().f_46443_ || !m_6084_()) {
+            return false;
+        }
         health -= amount;
         if (source.entity() instanceof LivingEntity attacker) {
             lastHurtByMob = attacker;
@@ -63,7 +65,9 @@ public abstract class LivingEntity extends Entity {
     @Override
     public void m_8119_() {
         super.m_8119_();
-        if (m_21515_()) { serverAiStep(); }
+        if (m_21515_()) {
+            serverAiStep();
+        }
         m_7023_(new Vec3(xxa, yya, zza));
     }
 

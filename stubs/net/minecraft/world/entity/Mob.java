@@ -1,8 +1,6 @@
 // Stand-in of Minecraft 1.20.1.
 package net.minecraft.world.entity;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
@@ -29,7 +27,9 @@ public abstract class Mob extends LivingEntity {
     protected Mob(EntityType<? extends Mob> type, Level level) {
         super(type, level);
         navigation = m_6037_(level);
-        if (!level.f_46443_) { m_8099_(); }
+        if (!level.f_46443_) {
+            m_8099_();
+        }
     }
 
     public static AttributeSupplier.Builder m_21552_() {
@@ -43,9 +43,8 @@ public abstract class Mob extends LivingEntity {
     public MoveControl m_21566_() { return f_21342_; }
     public LookControl m_21563_() { return f_21365_; }
     public Sensing m_21574_() { return sensing; }
-    @Nullable
     public LivingEntity m_5448_() { return target; }
-    public void m_6710_(@Nullable LivingEntity target) { this.target = target; }
+    public void m_6710_(LivingEntity target) { this.target = target; }
 
     public boolean m_7327_(Entity target) {
         return target.m_6469_(m_269291_().mobAttack(this), (float) m_21133_(Attributes.f_22281_));

@@ -3,8 +3,6 @@ package net.minecraft.world.entity;
 
 import java.util.UUID;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.world.entity.animal.Animal;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -18,8 +16,6 @@ public abstract class TamableAnimal extends Animal implements OwnableEntity {
     public void m_21828_(Player player) { owner = player.getUUID(); }
     @Override
     public UUID m_21805_() { return owner; }
-
-    @Nullable
     @Override
     public LivingEntity m_269323_() { return owner == null ? null : m_9236_().getPlayerByUUID(owner); }
     public boolean m_21830_(LivingEntity entity) { return entity == m_269323_(); }

@@ -38,7 +38,9 @@ public final class ItemStack {
     }
 
     public Multimap<Attribute, AttributeModifier> m_41638_(EquipmentSlot slot) {
-        if (tag == null || !tag.m_128425_(MODIFIERS, 9)) { return item.getDefaultAttributeModifiers(slot); }
+        if (tag == null || !tag.m_128425_(MODIFIERS, 9)) {
+            return item.getDefaultAttributeModifiers(slot);
+        }
         Multimap<Attribute, AttributeModifier> modifiers = ArrayListMultimap.create();
         modifiers().stream().filter(entry -> entry.slot() == slot)
                 .forEach(entry -> modifiers.put(entry.attribute(), entry.modifier()));
@@ -46,8 +48,12 @@ public final class ItemStack {
     }
 
     public void m_41643_(Attribute attribute, AttributeModifier modifier, EquipmentSlot slot) {
-        if (tag == null) { tag = new CompoundTag(); }
-        if (!tag.m_128425_(MODIFIERS, 9)) { tag.put(MODIFIERS, new ArrayList<Modifier>()); }
+        if (tag == null) {
+            tag = new CompoundTag();
+        }
+        if (!tag.m_128425_(MODIFIERS, 9)) {
+            tag.put(MODIFIERS, new ArrayList<Modifier>());
+        }
         modifiers().add(new Modifier(slot, attribute, modifier));
     }
 

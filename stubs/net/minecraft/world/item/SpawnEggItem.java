@@ -21,7 +21,9 @@ public class SpawnEggItem extends Item {
 
     public InteractionResult use(ServerLevel level, Player player, ItemStack stack) {
         type.get().m_262496_(level, player.m_20183_(), MobSpawnType.SPAWN_EGG);
-        if (!player.m_150110_().f_35937_) { stack.m_41774_(1); }
+        if (!player.m_150110_().f_35937_) {
+            stack.m_41774_(1);
+        }
         return InteractionResult.CONSUME;
     }
 }

@@ -6,8 +6,6 @@ import java.util.List;
 import java.util.UUID;
 import java.util.function.Predicate;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.RandomSource;
@@ -24,10 +22,9 @@ public class Level implements LevelReader {
     public final List<String> shown = new ArrayList<>();
     private final int oceanX;
     private final GameRules gameRules = new GameRules();
-    @Nullable
     private final MinecraftServer server;
 
-    public Level(boolean clientSide, int oceanX, @Nullable MinecraftServer server) {
+    public Level(boolean clientSide, int oceanX, MinecraftServer server) {
         f_46443_ = clientSide;
         this.oceanX = oceanX;
         this.server = server;
@@ -56,7 +53,9 @@ public class Level implements LevelReader {
         for (int x = (int) Math.floor(box.minX); x < box.maxX; x++) {
             for (int y = (int) Math.floor(box.minY); y < box.maxY; y++) {
                 for (int z = (int) Math.floor(box.minZ); z < box.maxZ; z++) {
-                    if (solid(new BlockPos(x, y, z))) { return false; }
+                    if (solid(new BlockPos(x, y, z))) {
+                        return false;
+                    }
                 }
             }
         }
@@ -73,11 +72,8 @@ public class Level implements LevelReader {
     }
 
     public GameRules m_46469_() { return gameRules; }
-    @Nullable
     public MinecraftServer m_7654_() { return server; }
     public void addFreshEntity(Entity entity) { entities.add(entity); }
-
-    @Nullable
     public Player getPlayerByUUID(UUID id) {
         return entities.stream().filter(entity -> entity instanceof Player && entity.getUUID().equals(id))
                 .map(Player.class::cast).findFirst().orElse(null);
@@ -85,7 +81,9 @@ public class Level implements LevelReader {
 
     public void tick() {
         for (Entity entity : List.copyOf(entities)) {
-            if (entity.m_6084_() && !(entity instanceof Player)) { entity.m_8119_(); }
+            if (entity.m_6084_() && !(entity instanceof Player)) {
+                entity.m_8119_();
+            }
         }
         entities.removeIf(entity -> !entity.m_6084_());
     }

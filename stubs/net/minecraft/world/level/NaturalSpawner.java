@@ -3,8 +3,6 @@ package net.minecraft.world.level;
 
 import it.unimi.dsi.fastutil.objects.Object2IntMap;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.tags.FluidTags;
 import net.minecraft.world.entity.EntityType;
@@ -12,7 +10,7 @@ import net.minecraft.world.entity.MobCategory;
 import net.minecraft.world.entity.SpawnPlacements;
 
 public final class NaturalSpawner {
-    public static boolean m_47051_(SpawnPlacements.Type type, LevelReader level, BlockPos pos, @Nullable EntityType<?> entityType) {
+    public static boolean m_47051_(SpawnPlacements.Type type, LevelReader level, BlockPos pos, EntityType<?> entityType) {
         return level.m_6425_(pos).m_205070_(FluidTags.f_13131_) && !level.solid(pos.m_7494_());
     }
 

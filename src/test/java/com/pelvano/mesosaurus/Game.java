@@ -1,10 +1,12 @@
 package com.pelvano.mesosaurus;
 
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import com.pelvano.mesosaurus.entity.MesosaurusEntity;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.server.Main;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
@@ -38,6 +40,10 @@ final class Game {
             console.handle(line);
         }
         return String.join("\n", out);
+    }
+
+    int execute(String command, ServerPlayer source, int permission) throws CommandSyntaxException {
+        return server.dispatcher.execute(command, new CommandSourceStack(server, player.position(), source, permission, out::add));
     }
 
     MesosaurusEntity mesosaurus(double x, double y, double z) {

@@ -23,7 +23,9 @@ public final class ModelPart {
 
     public ModelPart m_171324_(String name) {
         ModelPart child = children.get(name);
-        if (child == null) { throw new NoSuchElementException("Can't find part " + name); }
+        if (child == null) {
+            throw new NoSuchElementException("Can't find part " + name);
+        }
         return child;
     }
 

@@ -18,10 +18,6 @@ public interface EntityRendererProvider<T extends Entity> {
         public static final Map<ModelLayerLocation, LayerDefinition> LAYERS = new HashMap<>();
         public static final Map<EntityType<?>, EntityRendererProvider<?>> PROVIDERS = new HashMap<>();
 
-        public ModelPart m_174023_(ModelLayerLocation layer) {
-            LayerDefinition definition = LAYERS.get(layer);
-            if (definition == null) { throw new IllegalArgumentException("No model for layer " + layer); }
-            return definition.bakeRoot();
-        }
+        public ModelPart m_174023_(ModelLayerLocation layer) { return LAYERS.get(layer).bakeRoot(); }
     }
 }

@@ -5,11 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public record AttributeSupplier(Map<Attribute, Double> values) {
-    public double getValue(Attribute attribute) {
-        Double value = values.get(attribute);
-        if (value == null) { throw new IllegalArgumentException("Can't find attribute " + attribute.name()); }
-        return value;
-    }
+    public double getValue(Attribute attribute) { return values.get(attribute); }
 
     public static class Builder {
         private final Map<Attribute, Double> values = new HashMap<>();

@@ -11,7 +11,9 @@ public class GoalSelector {
 
     public void tick() {
         for (Entry entry : goals) {
-            if (entry.running && !entry.goal.m_8045_()) { entry.stop(); }
+            if (entry.running && !entry.goal.m_8045_()) {
+                entry.stop();
+            }
         }
         for (Entry entry : goals) {
             if (entry.running || goals.stream().anyMatch(other -> other.running && other.priority <= entry.priority

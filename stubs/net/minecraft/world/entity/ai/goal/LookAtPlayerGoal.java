@@ -1,13 +1,10 @@
 // Stand-in of Minecraft 1.20.1: nothing turns a head here, so it never starts.
 package net.minecraft.world.entity.ai.goal;
 
-import java.util.EnumSet;
-
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 
 public class LookAtPlayerGoal extends Goal {
     public LookAtPlayerGoal(Mob mob, Class<? extends LivingEntity> lookAtType, float lookDistance) {
-        m_7021_(EnumSet.of(Flag.LOOK));
     }
 }

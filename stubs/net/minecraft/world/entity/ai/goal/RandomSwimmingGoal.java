@@ -22,7 +22,9 @@ public class RandomSwimmingGoal extends Goal {
 
     @Override
     public boolean m_8036_() {
-        if (mob.f_19796_.m_188503_(interval) != 0) { return false; }
+        if (mob.f_19796_.m_188503_(interval) != 0) {
+            return false;
+        }
         wanted = mob.m_20183_().m_7918_(mob.f_19796_.m_188503_(21) - 10, mob.f_19796_.m_188503_(15) - 7,
                 mob.f_19796_.m_188503_(21) - 10);
         return mob.m_9236_().m_6425_(wanted).m_205070_(FluidTags.f_13131_);

@@ -26,7 +26,11 @@ public class PathNavigation {
     public boolean isDone() { return goal == null; }
 
     public void tick() {
-        if (goal != null && mob.m_20238_(goal) < 1.0) { goal = null; }
-        if (goal != null) { mob.m_21566_().m_6849_(goal.f_82479_, goal.f_82480_, goal.f_82481_, speed); }
+        if (goal != null && mob.m_20238_(goal) < 1.0) {
+            goal = null;
+        }
+        if (goal != null) {
+            mob.m_21566_().m_6849_(goal.f_82479_, goal.f_82480_, goal.f_82481_, speed);
+        }
     }
 }

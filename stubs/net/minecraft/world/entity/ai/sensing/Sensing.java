@@ -13,7 +13,9 @@ public class Sensing {
     public boolean m_148306_(Entity other) {
         for (int step = 1; step < 16; step++) {
             Vec3 point = mob.position().m_165921_(other.position(), step / 16.0);
-            if (mob.m_9236_().solid(BlockPos.m_274446_(point))) { return false; }
+            if (mob.m_9236_().solid(BlockPos.m_274446_(point))) {
+                return false;
+            }
         }
         return true;
     }

@@ -4,8 +4,6 @@ package net.minecraft.world.entity.ai.goal.target;
 import java.util.Comparator;
 import java.util.function.Predicate;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -18,7 +16,7 @@ public class NearestAttackableTargetGoal<T extends LivingEntity> extends TargetG
     private final Predicate<LivingEntity> filter;
 
     public NearestAttackableTargetGoal(Mob mob, Class<T> targetType, int randomInterval, boolean mustSee,
-                                       boolean mustReach, @Nullable Predicate<LivingEntity> filter) {
+                                       boolean mustReach, Predicate<LivingEntity> filter) {
         super(mob);
         this.targetType = targetType;
         this.randomInterval = randomInterval;
@@ -28,7 +26,9 @@ public class NearestAttackableTargetGoal<T extends LivingEntity> extends TargetG
 
     @Override
     public boolean m_8036_() {
-        if (randomInterval > 0 && f_26135_.f_19796_.m_188503_(randomInterval) != 0) { return false; }
+        if (randomInterval > 0 && f_26135_.f_19796_.m_188503_(randomInterval) != 0) {
+            return false;
+        }
         found = f_26135_.m_9236_().m_6443_(targetType, m_7255_(f_26135_.m_21133_(Attributes.f_22277_)),
                         entity -> entity != f_26135_ && filter.test(entity) && f_26135_.m_6779_(entity)
                                 && (!mustSee || f_26135_.m_21574_().m_148306_(entity)))

@@ -3,8 +3,6 @@ package net.minecraft.world.entity.ai.goal.target;
 
 import java.util.EnumSet;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -21,8 +19,10 @@ public abstract class TargetGoal extends Goal {
         m_7021_(EnumSet.of(Flag.TARGET));
     }
 
-    protected boolean fresh(@Nullable LivingEntity entity, int stamp) {
-        if (entity == null || stamp == seenStamp) { return false; }
+    protected boolean fresh(LivingEntity entity, int stamp) {
+        if (entity == null || stamp == seenStamp) {
+            return false;
+        }
         found = entity;
         foundStamp = stamp;
         return true;
