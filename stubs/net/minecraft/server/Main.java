@@ -77,7 +77,7 @@ public final class Main {
             }
         } catch (CommandSyntaxException e) {
             out.accept(e.getMessage());
-        } catch (RuntimeException e) {
+        } catch (IllegalArgumentException | IndexOutOfBoundsException e) {
             out.accept("Usage: /<command> | tick [N] | use SLOT | anvil LEFT RIGHT | inv | mobs");
         }
         level.shown.forEach(out);
@@ -85,8 +85,8 @@ public final class Main {
     }
 
     private void use(ServerLevel level, int slot) {
+        ItemStack held = player.m_150109_().items[slot];
         player.m_150109_().selected = slot;
-        ItemStack held = player.m_21120_(InteractionHand.MAIN_HAND);
         if (held.m_41720_() instanceof SpawnEggItem egg) {
             out.accept(egg.use(level, player, held).toString());
             return;

@@ -33,6 +33,8 @@ public abstract class MobRenderer<T extends Mob, M extends HierarchicalModel<T>>
             if (in == null || ImageIO.read(in) == null) {
                 throw new IllegalStateException("Missing texture " + texture);
             }
-        } catch (IOException e) { throw new UncheckedIOException(e); }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 }
