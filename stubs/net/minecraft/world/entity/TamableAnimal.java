@@ -19,6 +19,9 @@ public abstract class TamableAnimal extends Animal implements OwnableEntity {
     @Override
     public LivingEntity m_269323_() { return owner == null ? null : m_9236_().getPlayerByUUID(owner); }
     public boolean m_21830_(LivingEntity entity) { return entity == m_269323_(); }
+
+    @Override
+    public boolean m_7307_(Entity other) { return m_21824_() && other == m_269323_() || super.m_7307_(other); }
     public boolean m_21827_() { return orderedToSit; }
     public void m_21839_(boolean sit) { orderedToSit = sit; }
     public boolean isInSittingPose() { return inSittingPose; }

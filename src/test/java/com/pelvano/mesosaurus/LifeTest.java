@@ -98,6 +98,9 @@ class LifeTest {
         otherPet.m_21828_(game.player);
         MesosaurusEntity wild = game.mesosaurus(1028, 55, 0);
         assertFalse(mob.m_6779_(otherPet));
+        otherPet.m_6469_(new DamageSources().mobAttack(game.player), 1.0F);
+        game.run("tick");
+        assertNull(mob.m_5448_());
         wild.m_7327_(game.player);
         game.run("tick");
         assertSame(wild, mob.m_5448_());

@@ -8,6 +8,6 @@ public class HurtByTargetGoal extends TargetGoal {
 
     @Override
     public boolean m_8036_() {
-        return fresh(f_26135_.lastHurtByMob, f_26135_.lastHurtByMobStamp) && f_26135_.m_6779_(found);
+        return fresh(f_26135_.lastHurtByMob, f_26135_.lastHurtByMobStamp) && canAttack(found);
     }
 }

@@ -30,7 +30,7 @@ public class NearestAttackableTargetGoal<T extends LivingEntity> extends TargetG
             return false;
         }
         found = f_26135_.m_9236_().m_6443_(targetType, m_7255_(f_26135_.m_21133_(Attributes.f_22277_)),
-                        entity -> entity != f_26135_ && filter.test(entity) && f_26135_.m_6779_(entity)
+                        entity -> entity != f_26135_ && filter.test(entity) && canAttack(entity)
                                 && (!mustSee || f_26135_.m_21574_().m_148306_(entity)))
                 .stream().min(Comparator.comparingDouble(f_26135_::m_20280_)).orElse(null);
         return found != null;

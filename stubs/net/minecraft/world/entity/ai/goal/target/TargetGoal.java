@@ -28,11 +28,13 @@ public abstract class TargetGoal extends Goal {
         return true;
     }
 
+    protected boolean canAttack(LivingEntity target) { return f_26135_.m_6779_(target) && !f_26135_.m_7307_(target); }
+
     @Override
     public boolean m_8045_() {
         LivingEntity target = f_26135_.m_5448_();
         double range = f_26135_.m_21133_(Attributes.f_22277_);
-        return target != null && f_26135_.m_6779_(target) && f_26135_.m_20280_(target) <= range * range;
+        return target != null && canAttack(target) && f_26135_.m_20280_(target) <= range * range;
     }
 
     @Override
