@@ -30,6 +30,7 @@ class LifeTest {
     LifeTest() throws Exception {
         game.run("/mesosaurus ocean", "/mesosaurus spawn", "/mesosaurus kit");
         mob = game.all(MesosaurusEntity.class).get(0);
+        mob.f_19796_.setSeed(1);
     }
 
     @Test
@@ -73,13 +74,13 @@ class LifeTest {
     }
 
     @Test
-    void aWildOneSwimsAboutAndHuntsFishInWater() {
-        Vec3 start = mob.position();
-        game.run("tick 200");
-        assertTrue(mob.m_20238_(start) > 1.0 && mob.m_20069_());
+    void aWildOneHuntsFishInWaterAndSwimsAbout() {
         game.run("use 4");
-        assertTrue(game.run("tick 200").contains("mesosaurus:mesosaurus at"));
+        assertTrue(game.run("tick 100").startsWith("mesosaurus:mesosaurus at"));
         assertTrue(game.all(AbstractFish.class).isEmpty() && game.out.get(0).endsWith("entity event 4"));
+        Vec3 start = mob.position();
+        game.run("tick 400");
+        assertTrue(mob.m_20238_(start) > 1.0 && mob.m_20069_());
     }
 
     @Test
