@@ -37,7 +37,7 @@ public final class Main {
     public static void main(String[] args) throws Exception {
         ModLoader.load(MesosaurusMod.class);
         MinecraftServer server = new MinecraftServer(args.length > 0 ? Integer.parseInt(args[0]) : 1000);
-        Main console = new Main(server, server.addPlayer("Player"), System.out::println);
+        Main console = new Main(server, server.addPlayer(), System.out::println);
         new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8)).lines()
                 .forEach(line -> console.handle(line.trim()));
     }

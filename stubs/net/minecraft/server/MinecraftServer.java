@@ -65,8 +65,8 @@ public class MinecraftServer {
     public ServerLevel m_129783_() { return overworld; }
     public boolean m_6998_() { return true; }
 
-    public ServerPlayer addPlayer(String name) {
-        ServerPlayer player = new ServerPlayer(overworld, name);
+    public ServerPlayer addPlayer() {
+        ServerPlayer player = new ServerPlayer(overworld);
         player.m_20219_(new Vec3(0.5, 64.0, 0.5));
         overworld.addFreshEntity(player);
         return player;

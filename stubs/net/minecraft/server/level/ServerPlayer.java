@@ -11,12 +11,7 @@ import net.minecraft.world.phys.Vec3;
 public class ServerPlayer extends Player {
     public static final EntityType<ServerPlayer> TYPE = EntityType.vanilla("player", null, MobCategory.MISC, 0.6F, 1.8F,
             new AttributeSupplier.Builder().m_22268_(Attributes.f_22276_, 20.0).m_22265_());
-    public final String name;
-
-    public ServerPlayer(ServerLevel level, String name) {
-        super(TYPE, level);
-        this.name = name;
-    }
+    public ServerPlayer(ServerLevel level) { super(TYPE, level); }
 
     public void m_8999_(ServerLevel level, double x, double y, double z, float yRot, float xRot) {
         m_20219_(new Vec3(x, y, z));

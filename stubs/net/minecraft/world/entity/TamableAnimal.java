@@ -24,7 +24,6 @@ public abstract class TamableAnimal extends Animal implements OwnableEntity {
     public boolean m_7307_(Entity other) { return m_21824_() && other == m_269323_() || super.m_7307_(other); }
     public boolean m_21827_() { return orderedToSit; }
     public void m_21839_(boolean sit) { orderedToSit = sit; }
-    public boolean isInSittingPose() { return inSittingPose; }
     public void m_21837_(boolean sitting) { inSittingPose = sitting; }
     public boolean m_7757_(LivingEntity target, LivingEntity owner) { return true; }
 }

@@ -26,7 +26,7 @@ final class Game {
         ModLoader.load(MesosaurusMod.class);
         server = new MinecraftServer(oceanX);
         level = server.m_129783_();
-        player = server.addPlayer("Player");
+        player = server.addPlayer();
         console = new Main(server, player, out::add);
     }
 

@@ -54,7 +54,7 @@ class LifeTest {
         game.run("use 0");
         assertEquals(13.0F, mob.getHealth());
         assertEquals(16 - fed, game.player.m_150109_().items[0].getCount());
-        ServerPlayer other = game.server.addPlayer("Other");
+        ServerPlayer other = game.server.addPlayer();
         other.m_150109_().items[0] = new ItemStack(Items.f_42526_, 1);
         assertEquals(InteractionResult.PASS, mob.interact(other, InteractionHand.MAIN_HAND));
         assertEquals(1, other.m_150109_().items[0].getCount());
@@ -105,7 +105,7 @@ class LifeTest {
         wild.m_7327_(game.player);
         game.run("tick");
         assertSame(wild, mob.m_5448_());
-        ServerPlayer other = game.server.addPlayer("Other");
+        ServerPlayer other = game.server.addPlayer();
         game.server.pvp = false;
         mob.m_6710_(null);
         other.m_6469_(new DamageSources().mobAttack(game.player), 1.0F);

@@ -5,8 +5,9 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.Mob;
 
 public class LookControl {
-    protected final Mob mob;
     public Entity lookAt;
-    public LookControl(Mob mob) { this.mob = mob; }
+
+    public LookControl(Mob mob) { }
+
     public void m_24960_(Entity entity, float maxYRot, float maxXRot) { lookAt = entity; }
 }
