@@ -6,7 +6,6 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.ArmorItem;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.event.AnvilUpdateEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -26,7 +25,7 @@ public final class ScaleAnvilHandler {
     public void onAnvilUpdate(AnvilUpdateEvent event) {
         ItemStack input = event.getLeft();
         if (!(input.m_41720_() instanceof ArmorItem)
-                || !event.getRight().m_150930_((Item) MesosaurusMod.SCALE.get())) {
+                || !event.getRight().m_150930_(MesosaurusMod.SCALE.get())) {
             return;
         }
 
