@@ -26,7 +26,7 @@ public final class MesosaurusGeometry {
         // opposite way. All animation in MesosaurusModel starts from this root.
         PartDefinition mesosaurus = root.m_171599_("mesosaurus",
                 CubeListBuilder.m_171558_(),
-                PartPose.m_171423_(0.0F, 18.929447F, 0.0F, 0.0F, 3.1415927F, 0.0F));
+                PartPose.m_171423_(0.0F, 18.929447F, 0.0F, 0.0F, (float) Math.PI, 0.0F));
 
         // This is an empty pivot carrying every other part, so the swim sway and bob applied to it
         // move the whole animal.
